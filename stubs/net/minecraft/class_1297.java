@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in for Entity.
 package net.minecraft;
 
 public class class_1297 {
-    private final class_1937 world;
-    private final class_2338 pos;
+    final class_1937 world;
+    final class_2338 pos;
     public class_1297 controller;
     public int ticks;
     public class_1297(class_1937 world, class_2338 pos) { this.world = world; this.pos = pos; }

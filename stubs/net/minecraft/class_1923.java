@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChunkPos.
+// Stand-in for ChunkPos.
 package net.minecraft;
 
 public record class_1923(int x, int z) {

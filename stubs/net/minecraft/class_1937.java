@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's World.
+// Stand-in for World.
 package net.minecraft;
 
 public class class_1937 {
-    private final boolean client;
-    public class_1937(boolean client) { this.client = client; }
-    public boolean method_8608() { return client; }
+    public boolean method_8608() { return !(this instanceof class_3218); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PistonBlock.
+// Stand-in for PistonBlock.
 package net.minecraft;
 
 public class class_2665 {

@@ -4,7 +4,7 @@ package net.fabricmc.fabric.api.client.networking.v1;
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_310;
 
-public final class ClientPlayConnectionEvents {
+public class ClientPlayConnectionEvents {
     public interface Join { void onPlayReady(Object handler, Object sender, class_310 client); }
     public static final Event<Join> JOIN = new Event<>();
 }
