@@ -10,5 +10,4 @@ public class class_1297 {
     public class_1937 method_73183() { return world; }
     public class_1297 method_5642() { return controller; }
     public class_1923 method_31476() { return new class_1923(pos); }
-    public void tick() { ticks++; }
 }

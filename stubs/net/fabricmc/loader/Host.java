@@ -1,4 +1,4 @@
-// Stand-in for the game: helpers tick n times at block x and return how many ran; run() is the example.
+// Stand-in for the game: helpers return how many ticks ran; run() is the example.
 package net.fabricmc.loader;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
@@ -6,18 +6,20 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.*;
 
 public class Host {
-    public static final class_3218 SERVER = new class_3218();
+    public static final class_1937 SERVER = new class_3218();
 
     public static int entities(class_1937 world, int x, int n) {
         int ran = 0;
-        while (n-- > 0) { class_1297 e = new class_1297(world, new class_2338(x, 0, 0)); e.tick(); ran += e.ticks; }
+        while (n-- > 0) ran += tick(new class_1297(world, new class_2338(x, 0, 0)));
         return ran;
     }
 
+    public static int tick(class_1297 e) { e.method_73183().tickEntity(t -> t.ticks++, e); return e.ticks; }
+
     public static int blocks(int x, int n) {
-        class_4970 block = new class_4970();
-        while (n-- > 0) block.tick(null, SERVER, new class_2338(x, 0, 0), null);
-        return block.ticks;
+        var state = new class_4970.class_4971();
+        while (n-- > 0) state.tick((class_3218) SERVER, new class_2338(x, 0, 0), null);
+        return state.ticks;
     }
 
     public static int pistons(class_1937 world, int x, int n) {
@@ -33,12 +35,11 @@ public class Host {
     static void run() {
         class_310 client = new class_310();
         class_1657 player = client.field_1724 = new class_1657(SERVER, new class_2338(0, 0, 0));
-        int ran = entities(SERVER, 0, 120), blocks = blocks(32, 200), before = pistons(SERVER, 32, 1);
-        player.tick();
+        int ran = entities(SERVER, 0, 120), vip = tick(player), blocks = blocks(32, 200), before = pistons(SERVER, 32, 1);
         endTicks(400);
         int after = pistons(SERVER, 32, 1);
         join(client);
-        System.out.printf("Entities ticked: %d/120, player: %d%nBlock ticks: %d/200%nPiston moved: %d, after 400 ticks: %d%nChat: %s%n",
-            ran, player.ticks, blocks, before, after, player.message);
+        System.out.printf("Entities: %d/120, player: %d%nBlock ticks: %d/200%nPiston: %d, after 400 ticks: %d%nChat: %s%n",
+            ran, vip, blocks, before, after, player.message);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: Mixin service; launch() weaves mixins and calls entrypoints.
+// Stand-in for Fabric Loader and the Mixin service; launch() starts the mod.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;
@@ -24,9 +24,9 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
     record Key(String name) implements IPropertyKey {}
     static class Mod { List<String> mixins; Map<String, List<String>> entrypoints; }
 
-    public static void main(String[] args) throws Exception { launch(true); Host.run(); }
+    public static void main(String[] args) throws Exception { launch(); Host.run(); }
 
-    public static void launch(boolean client) throws Exception {
+    public static void launch() throws Exception {
         if (mixins != null) return;
         Mod mod = new Gson().fromJson(new InputStreamReader(CLASSES.getResourceAsStream("fabric.mod.json")), Mod.class);
         MixinBootstrap.init();
@@ -35,7 +35,7 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
         mixins = service.getInternal(IMixinTransformerFactory.class).createTransformer();
         ByteBuddyAgent.install().addTransformer(service);
         for (String main : mod.entrypoints.get("main")) ((ModInitializer) create(main)).onInitialize();
-        if (client) for (String c : mod.entrypoints.get("client")) ((ClientModInitializer) create(c)).onInitializeClient();
+        for (String c : mod.entrypoints.get("client")) ((ClientModInitializer) create(c)).onInitializeClient();
     }
 
     static Object create(String name) throws Exception { return Class.forName(name, true, CLASSES).getDeclaredConstructor().newInstance(); }

@@ -1,5 +1,6 @@
 package com.calleno.antientitylag;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -14,13 +15,13 @@ import net.minecraft.class_1923;
 public class AntiEntityLag implements ModInitializer {
 
     // 1. REDSTONE DATA
-    public static final Map<class_1923, Integer> chunkRedstoneCounts = new ConcurrentHashMap<>();
+    public static final Map<List<?>, Integer> chunkRedstoneCounts = new ConcurrentHashMap<>();
 
     // 2. ENTITY DATA
-    public static final Map<class_1923, Integer> chunkEntityCounts = new ConcurrentHashMap<>();
+    public static final Map<List<?>, Integer> chunkEntityCounts = new ConcurrentHashMap<>();
 
     // 3. FREEZE DATA (remaining frozen ticks per chunk)
-    public static final Map<class_1923, Integer> frozenChunks = new ConcurrentHashMap<>();
+    public static final Map<List<?>, Integer> frozenChunks = new ConcurrentHashMap<>();
 
     @Override
     public void onInitialize() {
@@ -33,7 +34,7 @@ public class AntiEntityLag implements ModInitializer {
             chunkEntityCounts.clear();
 
             // Countdown Freeze
-            for (class_1923 cp : frozenChunks.keySet()) {
+            for (List<?> cp : frozenChunks.keySet()) {
                 // Returning null removes the entry, so a value of 400 lasts 400 end-of-tick passes
                 // and then unfreezes.
                 frozenChunks.computeIfPresent(cp, (pos, timeLeft) -> {

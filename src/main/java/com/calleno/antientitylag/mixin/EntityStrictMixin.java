@@ -2,9 +2,11 @@ package com.calleno.antientitylag.mixin;
 
 import com.calleno.antientitylag.AntiEntityLag;
 
+import java.util.List;
+import java.util.function.Consumer;
+
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
-import net.minecraft.class_1923;
 import net.minecraft.class_1937;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -12,12 +14,11 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(class_1297.class)
+@Mixin(class_1937.class)
 public class EntityStrictMixin {
 
-    @Inject(method = "tick", at = @At("HEAD"), cancellable = true)
-    private void onTick(CallbackInfo ci) {
-        class_1297 entity = (class_1297) (Object) this;
+    @Inject(method = "tickEntity", at = @At("HEAD"), cancellable = true)
+    private void onTick(Consumer<class_1297> tick, class_1297 entity, CallbackInfo ci) {
         class_1937 world = entity.method_73183();
 
         // When this is true the tick runs unchanged and nothing is counted.
@@ -28,7 +29,7 @@ public class EntityStrictMixin {
                 || entity.method_5642() instanceof class_1657)
             return;
 
-        class_1923 cp = entity.method_31476();
+        List<?> cp = List.of(world, entity.method_31476());
 
         // 2. CHECK FREEZE (The "Rocket Killer")
         if (AntiEntityLag.frozenChunks.containsKey(cp)) {

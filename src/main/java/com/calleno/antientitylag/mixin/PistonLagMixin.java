@@ -2,6 +2,8 @@ package com.calleno.antientitylag.mixin;
 
 import com.calleno.antientitylag.AntiEntityLag;
 
+import java.util.List;
+
 import net.minecraft.class_1923;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
@@ -21,7 +23,7 @@ public class PistonLagMixin {
         // When this is true the piston runs unchanged and nothing is counted.
         if (world.method_8608()) return;
 
-        class_1923 cp = new class_1923(pos);
+        List<?> cp = List.of(world, new class_1923(pos));
 
         // CHECK FREEZE
         if (AntiEntityLag.frozenChunks.containsKey(cp)) {
